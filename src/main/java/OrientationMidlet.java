@@ -46,7 +46,7 @@ public class OrientationMidlet extends MIDlet implements CommandListener {
 
         mainForm = new Form("OrientationMidlet");
         mainForm.append(
-                "Add values from External Event Generator MIDlet > External Events > Location) \n Set Azimuth, Pitch and Roll values" +
+                "Add values from External Event Generator MIDlet > External Events > Location) \n Set Azimuth, Pitch and Roll values " +
                 "and Select Result Command");
         mainForm.addCommand(resultCmd);
         mainForm.addCommand(exitCmd);
