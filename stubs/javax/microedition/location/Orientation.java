@@ -1,4 +1,4 @@
-/* Stands in for the device's JSR 179 implementation: reads the file orientation.file names. */
+/* Stands in for the device's JSR 179 implementation: reads the file that orientation.file names. */
 package javax.microedition.location;
 
 import java.io.FileInputStream;
