@@ -32,6 +32,6 @@ public class Orientation {
     }
 
     public boolean isOrientationMagnetic() {
-        return Boolean.valueOf(values.getProperty("magnetic")).booleanValue();
+        return Boolean.parseBoolean(values.getProperty("magnetic"));
     }
 }
